@@ -31,6 +31,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
@@ -194,6 +195,18 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
 
         mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         mDrawerListView = (ListView) findViewById(R.id.right_drawer);
+        search = findViewById(R.id.search);
+        search.setOnQueryTextListener(this);
+        // A picked row fills the field of the list the drawer shows, then closes the drawer.
+        mDrawerListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (mode == MODE.COMPANYSIZE) {
+                    companySizeTv.setText(parent.getItemAtPosition(position).toString());
+                }
+                drawerMethod();
+            }
+        });
 
         logoImg = findViewById(R.id.profileImg);
         imageTv=findViewById(R.id.add_company_logo);
@@ -291,6 +304,7 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
 
         companySizeAdapter = new ArrayAdapter<>(this, R.layout.color_toast, companySizeList);
         companySizeAdapter.setDropDownViewResource(android.R.layout.simple_list_item_1);
+        adapter = companySizeAdapter;
 
         companySizeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
