@@ -418,6 +418,8 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (userChoosenTask.equals("Take Photo"))
                         checksCameraPermission();
+                    else if (userChoosenTask.equals("Choose from Library"))
+                        galleryIntent();
                 } else if (userChoosenTask.equals("Choose from Library"))
                     galleryIntent();
                 else
