@@ -49,8 +49,15 @@ import android.widget.Toast;
 
 import common.Utility;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -71,7 +78,7 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
     RadioButton yesRb, noRb;
     RadioGroup rg;
     String company_name, company_size, location, industry, gstNumber;
-    String company_name_s, company_size_s, location_s, industrySector_s, gstNumber_s, logo_s;
+    String company_name_s = "", company_size_s = "", location_s = "", industrySector_s = "", gstNumber_s = "", logo_s;
     TextInputLayout companyNameLayout, gstLT, companySizeLT, companyLocationLT, industryLT;
     ImageView companySizeDrawer;
     ImageView companyLocationDrawer;
@@ -796,10 +803,49 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
         protected void onProgressUpdate(Integer... progress) {
         }
 
+        /**
+         * Posts the five fields and, when path is set, the logo file as multipart/form-data to the
+         * server_url resource. A failed request returns its error text instead of JSON.
+         */
         @Override
         protected String doInBackground(Void... params) {
+            String boundary = "CompanyDetails" + System.currentTimeMillis();
+            String[][] fields = {{"company_name", company_name}, {"company_size", company_size},
+                    {"location", location}, {"industry_sector", industry}, {"gst_number", gstNumber}};
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(getString(R.string.server_url)).openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
+                OutputStream out = connection.getOutputStream();
+                for (String[] field : fields) {
+                    out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + field[0]
+                            + "\"\r\n\r\n" + field[1] + "\r\n").getBytes("UTF-8"));
+                }
+                if (!path.isEmpty()) {
+                    File file = new File(path);
+                    out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"logo\"; filename=\""
+                            + file.getName() + "\"\r\nContent-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
+                    InputStream logoIn = new FileInputStream(file);
+                    copy(logoIn, out);
+                    logoIn.close();
+                    out.write("\r\n".getBytes("UTF-8"));
+                }
+                out.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
+                out.close();
+                ByteArrayOutputStream answer = new ByteArrayOutputStream();
+                copy(connection.getInputStream(), answer);
+                return answer.toString("UTF-8");
+            } catch (IOException e) {
+                return e.toString();
+            }
+        }
 
-            return null;
+        private void copy(InputStream in, OutputStream out) throws IOException {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
         }
 
         @Override
@@ -826,6 +872,12 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
                     Toast.makeText(CorporateCompanyDetails.this, profile_update_res, Toast.LENGTH_LONG).show();
                     Log.d(TAG, "..................................>> logo_s " + logo_s);
                 }
+                // The server now holds the values just sent.
+                company_name_s = company_name;
+                company_size_s = company_size;
+                location_s = location;
+                industrySector_s = industry;
+                gstNumber_s = gstNumber;
 
 
             } catch (JSONException e) {

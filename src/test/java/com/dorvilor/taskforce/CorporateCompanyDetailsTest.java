@@ -1,8 +1,10 @@
 package com.dorvilor.taskforce;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,23 +26,30 @@ import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -51,6 +60,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +69,11 @@ public class CorporateCompanyDetailsTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    private static final String GST = "22AAAAA0000A1Z5";
+    /** The stand-in server (stubs/), started by the tests that upload, and where it writes the logo. */
+    private static Process server;
+    private static File storedLogo;
 
     private CorporateCompanyDetails activity;
     private File logo;
@@ -162,6 +178,120 @@ public class CorporateCompanyDetailsTest {
         chooseLogo("Take Photo");
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("User cancelled image capture", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void updateSendsTheDetailsAndLogoToTheServer() throws IOException {
+        startServer();
+        clickRow(openSizeDrawer(), "50-100 Employees");
+        fillForm(GST);
+        grantStorage();
+        chooseLogo("Choose from Library");
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)));
+        assertEquals("Saved Acme Tools: 50-100 Employees, Pune, Manufacturing, GST " + GST + ", logo "
+                + logo.length() + " bytes", update());
+        assertArrayEquals(Files.readAllBytes(logo.toPath()), Files.readAllBytes(storedLogo.toPath()));
+    }
+
+    @Test
+    public void sameUpdateAgainHasNoChanges() throws IOException {
+        startServer();
+        ((TextView) activity.findViewById(R.id.company_size)).setText("10-50 Employees");
+        fillForm(null);
+        assertTrue(update().startsWith("Saved Acme Tools: 10-50 Employees"));
+        assertEquals("No changes to Update", update());
+    }
+
+    @Test
+    public void gstYesNoAfterAnUpdate() throws IOException {
+        startServer();
+        ((TextView) activity.findViewById(R.id.company_size)).setText("10-50 Employees");
+        fillForm(GST);
+        update();
+        View gstLayout = activity.findViewById(R.id.gst_layout);
+        activity.findViewById(R.id.no_button).performClick();
+        assertEquals(View.GONE, gstLayout.getVisibility());
+        assertEquals("", text(R.id.gst));
+        activity.findViewById(R.id.yes_button).performClick();
+        assertEquals(View.VISIBLE, gstLayout.getVisibility());
+        assertEquals(GST, text(R.id.gst));
+    }
+
+    @Test
+    public void invalidFieldsStopTheUpdateWithTheirErrors() {
+        AtomicInteger sent = new AtomicInteger();
+        ShadowPausedAsyncTask.overrideExecutor(task -> sent.incrementAndGet());
+        assertUpdateError(R.id.company_s_layout, "Please select a Company Size");
+        ((TextView) activity.findViewById(R.id.company_size)).setText("");
+        assertUpdateError(R.id.company_s_layout, "Company Size is required");
+        ((TextView) activity.findViewById(R.id.company_size)).setText("10-50 Employees");
+        assertUpdateError(R.id.company_l_layout, "Headquarters Location is required");
+        ((EditText) activity.findViewById(R.id.company_location)).setText("Pune");
+        assertUpdateError(R.id.industry_lt, "Industry/Sectors is required");
+        fillForm("");
+        assertUpdateError(R.id.gst_layout, "GST Number required");
+        ((EditText) activity.findViewById(R.id.gst)).setText("22AAAAA0000A1Z");
+        assertUpdateError(R.id.gst_layout, "Please enter a valid GST Number");
+        assertEquals(0, sent.get());
+        ((EditText) activity.findViewById(R.id.gst)).setText(GST);
+        activity.findViewById(R.id.update_btn).performClick();
+        assertEquals(1, sent.get());
+    }
+
+    @Test
+    public void serverDownLogsTheErrorWithoutCrashing() throws InterruptedException {
+        stopServer();
+        ((TextView) activity.findViewById(R.id.company_size)).setText("10-50 Employees");
+        fillForm(null);
+        activity.findViewById(R.id.update_btn).performClick();
+        waitFor(() -> ShadowLog.getLogsForTag("CorporateCompanyDetails").stream()
+                .anyMatch(log -> log.msg.contains("Response from server: java.net.ConnectException")));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    private void fillForm(String gst) {
+        ((EditText) activity.findViewById(R.id.company_name)).setText("Acme Tools");
+        ((EditText) activity.findViewById(R.id.company_location)).setText("Pune");
+        ((EditText) activity.findViewById(R.id.industry)).setText("Manufacturing");
+        if (gst != null) {
+            activity.findViewById(R.id.yes_button).performClick();
+            ((EditText) activity.findViewById(R.id.gst)).setText(gst);
+        }
+    }
+
+    private void assertUpdateError(int layout, String error) {
+        activity.findViewById(R.id.update_btn).performClick();
+        assertEquals(error, String.valueOf(((TextInputLayout) activity.findViewById(layout)).getError()));
+    }
+
+    /** Presses Update and returns the toast that the server's answer brings. */
+    private String update() {
+        ShadowToast.reset();
+        activity.findViewById(R.id.update_btn).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private void startServer() throws IOException {
+        if (server != null && server.isAlive()) {
+            return;
+        }
+        storedLogo = File.createTempFile("stored-logo", ".png");
+        storedLogo.delete();
+        String port = String.valueOf(Uri.parse(activity.getString(R.string.server_url)).getPort());
+        server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "stubs/CompanyServer.java", port, storedLogo.getPath()).redirectErrorStream(true).start();
+        String started = new BufferedReader(new InputStreamReader(server.getInputStream())).readLine();
+        assertTrue(started, started != null && started.startsWith("listening"));
+    }
+
+    @AfterClass
+    public static void stopServer() throws InterruptedException {
+        if (server != null) {
+            server.destroy();
+            server.waitFor();
+        }
     }
 
     private void grantStorage() {
