@@ -137,13 +137,9 @@ public class CorporateCompanyDetailsTest {
 
     @Test
     public void logoPickedFromTheGalleryShows() {
-        grantStorage();
-        chooseLogo("Choose from Library");
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = pickLogoFromGallery();
         assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
         assertEquals(Intent.ACTION_PICK, ((Intent) pick.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        Uri picked = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7);
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertLogoShown();
     }
 
@@ -185,10 +181,7 @@ public class CorporateCompanyDetailsTest {
         startServer();
         clickRow(openSizeDrawer(), "50-100 Employees");
         fillForm(GST);
-        grantStorage();
-        chooseLogo("Choose from Library");
-        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)));
+        pickLogoFromGallery();
         assertEquals("Saved Acme Tools: 50-100 Employees, Pune, Manufacturing, GST " + GST + ", logo "
                 + logo.length() + " bytes", update());
         assertArrayEquals(Files.readAllBytes(logo.toPath()), Files.readAllBytes(storedLogo.toPath()));
@@ -308,6 +301,16 @@ public class CorporateCompanyDetailsTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the test's image through "Choose from Library", answering as the gallery would. */
+    private ShadowActivity.IntentForResult pickLogoFromGallery() {
+        grantStorage();
+        chooseLogo("Choose from Library");
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 7)));
+        return pick;
     }
 
     private void assertLogoShown() {
