@@ -31,7 +31,6 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
@@ -190,7 +189,7 @@ public class CorporateCompanyDetailsTest {
     @Test
     public void sameUpdateAgainHasNoChanges() throws IOException {
         startServer();
-        ((TextView) activity.findViewById(R.id.company_size)).setText("10-50 Employees");
+        type(R.id.company_size, "10-50 Employees");
         fillForm(null);
         assertTrue(update().startsWith("Saved Acme Tools: 10-50 Employees"));
         assertEquals("No changes to Update", update());
@@ -199,7 +198,7 @@ public class CorporateCompanyDetailsTest {
     @Test
     public void gstYesNoAfterAnUpdate() throws IOException {
         startServer();
-        ((TextView) activity.findViewById(R.id.company_size)).setText("10-50 Employees");
+        type(R.id.company_size, "10-50 Employees");
         fillForm(GST);
         update();
         View gstLayout = activity.findViewById(R.id.gst_layout);
@@ -216,18 +215,18 @@ public class CorporateCompanyDetailsTest {
         AtomicInteger sent = new AtomicInteger();
         ShadowPausedAsyncTask.overrideExecutor(task -> sent.incrementAndGet());
         assertUpdateError(R.id.company_s_layout, "Please select a Company Size");
-        ((TextView) activity.findViewById(R.id.company_size)).setText("");
+        type(R.id.company_size, "");
         assertUpdateError(R.id.company_s_layout, "Company Size is required");
-        ((TextView) activity.findViewById(R.id.company_size)).setText("10-50 Employees");
+        type(R.id.company_size, "10-50 Employees");
         assertUpdateError(R.id.company_l_layout, "Headquarters Location is required");
-        ((EditText) activity.findViewById(R.id.company_location)).setText("Pune");
+        type(R.id.company_location, "Pune");
         assertUpdateError(R.id.industry_lt, "Industry/Sectors is required");
         fillForm("");
         assertUpdateError(R.id.gst_layout, "GST Number required");
-        ((EditText) activity.findViewById(R.id.gst)).setText("22AAAAA0000A1Z");
+        type(R.id.gst, "22AAAAA0000A1Z");
         assertUpdateError(R.id.gst_layout, "Please enter a valid GST Number");
         assertEquals(0, sent.get());
-        ((EditText) activity.findViewById(R.id.gst)).setText(GST);
+        type(R.id.gst, GST);
         activity.findViewById(R.id.update_btn).performClick();
         assertEquals(1, sent.get());
     }
@@ -235,7 +234,7 @@ public class CorporateCompanyDetailsTest {
     @Test
     public void serverDownLogsTheErrorWithoutCrashing() throws InterruptedException {
         stopServer();
-        ((TextView) activity.findViewById(R.id.company_size)).setText("10-50 Employees");
+        type(R.id.company_size, "10-50 Employees");
         fillForm(null);
         activity.findViewById(R.id.update_btn).performClick();
         waitFor(() -> ShadowLog.getLogsForTag("CorporateCompanyDetails").stream()
@@ -244,12 +243,12 @@ public class CorporateCompanyDetailsTest {
     }
 
     private void fillForm(String gst) {
-        ((EditText) activity.findViewById(R.id.company_name)).setText("Acme Tools");
-        ((EditText) activity.findViewById(R.id.company_location)).setText("Pune");
-        ((EditText) activity.findViewById(R.id.industry)).setText("Manufacturing");
+        type(R.id.company_name, "Acme Tools");
+        type(R.id.company_location, "Pune");
+        type(R.id.industry, "Manufacturing");
         if (gst != null) {
             activity.findViewById(R.id.yes_button).performClick();
-            ((EditText) activity.findViewById(R.id.gst)).setText(gst);
+            type(R.id.gst, gst);
         }
     }
 
@@ -320,6 +319,10 @@ public class CorporateCompanyDetailsTest {
 
     private DrawerLayout drawer() {
         return activity.findViewById(R.id.drawer_layout);
+    }
+
+    private void type(int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     private String text(int id) {
