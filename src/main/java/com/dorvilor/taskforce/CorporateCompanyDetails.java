@@ -368,7 +368,7 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
                 if (items[item].equals("Take Photo")) {
                     userChoosenTask = "Take Photo";
                     if (result)
-                        cameraIntent();
+                        checksCameraPermission();
 
                 } else if (items[item].equals("Choose from Library")) {
                     userChoosenTask = "Choose from Library";
@@ -376,6 +376,7 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
                         galleryIntent();
 
                 } else if (items[item].equals("Cancel")) {
+                    userChoosenTask = "Cancel";
                     dialog.dismiss();
                 }
             }
@@ -389,15 +390,15 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
     }
     /**
      * The MediaStore row is inserted first so the camera can write into it through EXTRA_OUTPUT.
-     * Its URI is kept in filePath, so onActivityResult can show the photo and nextMethod can
-     * upload it.
+     * Its URI is kept in mCapturedImageURI; onActivityResult moves it to filePath once a photo is
+     * taken, so nextMethod can upload it, and a cancelled photo leaves the logo as it was.
      */
     private void cameraIntent() {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.TITLE, "yahoo.jpg");
-        filePath = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        mCapturedImageURI = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, filePath);
+        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, mCapturedImageURI);
         startActivityForResult(cameraIntent, CAPTURE_IMAGE);
     }
     /**
@@ -415,7 +416,8 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
         return result;
     }
     /**
-     * Only request code 123 is handled. userChoosenTask must already have been set by
+     * Request code 123 (storage) opens what camera_alert chose and CAPTURE_IMAGE (camera) takes
+     * the photo, each only when granted. userChoosenTask must already have been set by
      * camera_alert, or equals() would throw.
      */
     @Override
@@ -427,21 +429,22 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
                         checksCameraPermission();
                     else if (userChoosenTask.equals("Choose from Library"))
                         galleryIntent();
-                } else if (userChoosenTask.equals("Choose from Library"))
-                    galleryIntent();
-                else
+                }
+                break;
+            case CAPTURE_IMAGE:
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
                     cameraIntent();
                 break;
         }
     }
 
     /**
-     * This does anything only on API 24 and above; on lower levels it just logs. When the
-     * permission is missing, it is requested at once. If no rationale should be shown, a dialog
-     * also offers to ask again.
+     * From API 23 the camera permission is checked; below it, it was granted at install and the
+     * photo is taken at once. When the permission is missing, it is requested at once. If no
+     * rationale should be shown, a dialog also offers to ask again.
      */
     public void checksCameraPermission() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= 23) {
             Log.d("MyApp", "SDK >= 23");
 
             int permissionCheck = checkSelfPermission(Manifest.permission.CAMERA);
@@ -463,6 +466,7 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
             }
         } else {
             Log.d("MyApp", "Android < 6.0");
+            cameraIntent();
         }
     }
     private void showMessageOKCancel(String message, DialogInterface.OnClickListener okListener) {
@@ -476,8 +480,9 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
 
     /**
      * Three branches. Code 1 is a gallery pick. Code 1888 is CAMERA_REQUEST. Every other code
-     * lands in the last branch, including CAPTURE_IMAGE (2) from cameraIntent, which decodes the
-     * photo at filePath. A cancel from any request shows the same toast.
+     * lands in the last branch, including CAPTURE_IMAGE (2) from cameraIntent, which makes the
+     * photo's row the logo in filePath and decodes it. A cancel from any request shows the same
+     * toast and keeps filePath.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -500,14 +505,17 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
                 Log.v("selectedImagePath", us);
                 Log.d(TAG, "-------------------->usfffffffffffffffffffff" + us);
             } else {
-                // This branch depends on filePath, which cameraIntent set before the camera
-                // started. The camera result does not carry the URI back here.
+                // The camera result does not carry the URI back here: the photo is in the row
+                // that cameraIntent kept in mCapturedImageURI, which now becomes the logo.
+                filePath = mCapturedImageURI;
                 image = getRealPathFromURI(filePath);
                 Bitmap photo = null;
                 try {
-                    photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(filePath));
+                    InputStream photoIn = getContentResolver().openInputStream(filePath);
+                    photo = BitmapFactory.decodeStream(photoIn);
+                    photoIn.close();
                     logoImg.setImageBitmap(photo);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                     Log.d(TAG, "-------------------->camera pick data" + image);
 

@@ -83,6 +83,7 @@ public class CorporateCompanyDetailsTest {
         logo = folder.newFile("logo.png");
         ImageIO.write(new BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", logo);
         TestMediaStore.image = logo;
+        TestMediaStore.photo = new File(folder.getRoot(), "photo.png");
         Robolectric.setupContentProvider(TestMediaStore.class, MediaStore.AUTHORITY);
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -143,36 +144,44 @@ public class CorporateCompanyDetailsTest {
     }
 
     @Test
-    public void cameraPhotoShows() {
-        grantStorage();
+    public void cameraPhotoShowsOnceTheCameraIsGranted() throws IOException {
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
         chooseLogo("Take Photo");
+        answerPermission(Manifest.permission.CAMERA, 2, PackageManager.PERMISSION_GRANTED);
         ShadowActivity.IntentForResult capture = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         assertEquals(2, capture.requestCode);
         assertNotNull(capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        Files.copy(logo.toPath(), TestMediaStore.photo.toPath());
         shadowOf(activity).receiveResult(capture.intent, Activity.RESULT_OK, null);
         assertLogoShown();
     }
 
     @Test
-    public void grantingStorageAfterChooseFromLibraryOpensTheGallery() {
+    public void onlyGrantingStorageAfterChooseFromLibraryOpensTheGallery() {
+        chooseLogo("Cancel");
+        answerPermission(Manifest.permission.READ_EXTERNAL_STORAGE, 123, PackageManager.PERMISSION_GRANTED);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
         chooseLogo("Choose from Library");
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS,
-                shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertEquals(123, request.requestCode);
-        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, request.requestedPermissions[0]);
-        grantStorage();
-        activity.onRequestPermissionsResult(123, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        answerPermission(Manifest.permission.READ_EXTERNAL_STORAGE, 123, PackageManager.PERMISSION_DENIED);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        chooseLogo("Choose from Library");
+        answerPermission(Manifest.permission.READ_EXTERNAL_STORAGE, 123, PackageManager.PERMISSION_GRANTED);
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
     }
 
     @Test
-    public void cancelledPhotoToasts() {
-        grantStorage();
+    public void cancelledPhotoToastsAndKeepsThePickedLogo() throws IOException {
+        startServer();
+        pickLogoFromGallery();
+        grant(Manifest.permission.CAMERA);
         chooseLogo("Take Photo");
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
         assertEquals("User cancelled image capture", ShadowToast.getTextOfLatestToast());
+        type(R.id.company_size, "10-50 Employees");
+        fillForm(null);
+        assertTrue(update().endsWith("logo " + logo.length() + " bytes"));
+        assertArrayEquals(Files.readAllBytes(logo.toPath()), Files.readAllBytes(storedLogo.toPath()));
     }
 
     @Test
@@ -286,8 +295,20 @@ public class CorporateCompanyDetailsTest {
         }
     }
 
-    private void grantStorage() {
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+    private void grant(String... permissions) {
+        shadowOf(activity.getApplication()).grantPermissions(permissions);
+    }
+
+    /** Answers the screen's last permission request as the system's dialog does, after checking it. */
+    private void answerPermission(String permission, int requestCode, int result) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(requestCode, request.requestCode);
+        assertEquals(permission, request.requestedPermissions[0]);
+        Intent dialog = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, dialog.getAction());
+        shadowOf(activity).receiveResult(dialog, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{result}));
     }
 
     /** Taps "add company logo" and picks an item of the "Add Profile!" dialog. */
@@ -304,7 +325,7 @@ public class CorporateCompanyDetailsTest {
 
     /** Picks the test's image through "Choose from Library", answering as the gallery would. */
     private ShadowActivity.IntentForResult pickLogoFromGallery() {
-        grantStorage();
+        grant(Manifest.permission.READ_EXTERNAL_STORAGE);
         chooseLogo("Choose from Library");
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
@@ -369,9 +390,16 @@ public class CorporateCompanyDetailsTest {
         }
     }
 
-    /** The device's MediaStore, played by the test: every row is the one image file {@link #image}. */
+    /**
+     * The device's MediaStore, played by the test: the row that insert makes is the camera's
+     * {@link #photo}, which the camera writes; every other row is the one image file {@link #image}.
+     */
     public static class TestMediaStore extends ContentProvider {
-        static File image;
+        static File image, photo;
+
+        private static File file(Uri uri) {
+            return ContentUris.parseId(uri) == 1 ? photo : image;
+        }
 
         @Override
         public boolean onCreate() {
@@ -381,13 +409,13 @@ public class CorporateCompanyDetailsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            cursor.addRow(new Object[]{image.getPath()});
+            cursor.addRow(new Object[]{file(uri).getPath()});
             return cursor;
         }
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(image, ParcelFileDescriptor.MODE_READ_ONLY);
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
