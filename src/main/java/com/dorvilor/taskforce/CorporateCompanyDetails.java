@@ -179,8 +179,8 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
     }
 
     private void initUI() {
-        companyNameEt = (EditText) findViewById(R.id.company_name);
-        gstEt = (EditText) findViewById(R.id.gst);
+        companyNameEt = findViewById(R.id.company_name);
+        gstEt = findViewById(R.id.gst);
         yesRb = findViewById(R.id.yes_button);
         noRb = findViewById(R.id.no_button);
         rg = findViewById(R.id.radioGroup);
@@ -200,8 +200,8 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
         companyLocationLT = findViewById(R.id.company_l_layout);
         industryLT = findViewById(R.id.industry_lt);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mDrawerListView = (ListView) findViewById(R.id.right_drawer);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mDrawerListView = findViewById(R.id.right_drawer);
         search = findViewById(R.id.search);
         search.setOnQueryTextListener(this);
         // A picked row fills the field of the list the drawer shows, then closes the drawer.
@@ -229,7 +229,7 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
         industryTv.addTextChangedListener(new MyTextWatcher(industryTv));
         gstEt.addTextChangedListener(new MyTextWatcher(gstEt));
 
-        nextBt = (Button) findViewById(R.id.update_btn);
+        nextBt = findViewById(R.id.update_btn);
         nextBt.setOnClickListener(this);
 
         gstEt.setOnClickListener(new View.OnClickListener() {
@@ -781,7 +781,6 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
         public void afterTextChanged(Editable editable) {
 
 
-            final int length = editable.length();
             switch (view.getId()) {
                 case R.id.company_name:
                     break;
