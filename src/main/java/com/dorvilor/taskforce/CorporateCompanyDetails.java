@@ -444,7 +444,7 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
      * rationale should be shown, a dialog also offers to ask again.
      */
     public void checksCameraPermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             Log.d("MyApp", "SDK >= 23");
 
             int permissionCheck = checkSelfPermission(Manifest.permission.CAMERA);
