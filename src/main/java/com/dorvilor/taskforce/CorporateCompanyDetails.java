@@ -136,7 +136,7 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
 
     String image, password, confirm_password;
     String user_id;
-    String userChoosenTask, us;
+    String userChoosenTask, selectedImagePath;
     /*Edit Text Declaration*/
     EditText accountEmailAddrEt, passwordET, confirmPwdEt;
     /*Text Declaration*/
@@ -501,9 +501,9 @@ public class CorporateCompanyDetails extends AppCompatActivity implements View.O
                 }
             } else if (requestCode == CAMERA_REQUEST && resultCode == RESULT_OK) {
                 filePath = data.getData();
-                us = getRealPathFromURI(mCapturedImageURI);
-                Log.v("selectedImagePath", us);
-                Log.d(TAG, "-------------------->usfffffffffffffffffffff" + us);
+                selectedImagePath = getRealPathFromURI(mCapturedImageURI);
+                Log.v("selectedImagePath", selectedImagePath);
+                Log.d(TAG, "-------------------->usfffffffffffffffffffff" + selectedImagePath);
             } else {
                 // The camera result does not carry the URI back here: the photo is in the row
                 // that cameraIntent kept in mCapturedImageURI, which now becomes the logo.
